@@ -246,7 +246,7 @@ class InterfaceGraphique extends JFrame implements ActionListener, ItemListener 
 	}
 
 	public void solution(boolean expl) {
-		Sudok2 sudokEx = new Sudok2(100);
+		Sudok sudokEx = new Sudok(100);
 		// Computes from the current Grille. Cells left at 0 in the result are shown red.
 		GrilleSolution = sudokEx.solutionTotale(Grille);
 	  for (int i=0; i<Taille; i++) 
