@@ -100,6 +100,9 @@ class InterfaceGraphique extends JFrame implements ActionListener, ItemListener 
       Controle.add(PCB);
       Conteneur.add(Controle, BorderLayout.SOUTH);
 
+      // The start grid is the empty manual one, so the list shows "Manuelle" and "valider" is on.
+      Difficulte.select(4);
+      Enregis.setEnabled(true);
       generer(true);
       
       pack();

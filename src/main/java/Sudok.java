@@ -113,8 +113,8 @@ private int PlusHaut = 0;
                     nbr = nombreAleatoire(1,9);
                     if(ListeAlea.contains(nbr)) continue;
                     ListeAlea.add(nbr);
-                    // Si toutes les valeurs ont été testées, on abandonne la grille
-                    if(ListeAlea.size()==TAILLE) {
+                    // Si toutes les valeurs ont été testées sans succès, on abandonne la grille
+                    if(ListeAlea.size()==TAILLE && !estUnique(nbr,GrilleSolution,lig,col)) {
                         nbr = VAL_INIT;
                         nbRenew ++;
                         break;

@@ -109,7 +109,8 @@ public class InterfaceGraphiqueTest {
 		String[] niveaux = {"niveau 0", "niveau 1", "niveau 2", "niveau 3", "Manuelle"};
 		assertEquals(niveaux.length, jeu.Difficulte.getItemCount());
 		for (int i = 0; i < niveaux.length; i++) assertEquals(niveaux[i], jeu.Difficulte.getItem(i));
-		assertFalse(jeu.Enregis.isEnabled());
+		assertEquals("Manuelle", jeu.Difficulte.getSelectedItem());
+		assertTrue(jeu.Enregis.isEnabled());
 	}
 
 	@Test public void genererUnNiveau() throws Exception {
@@ -133,6 +134,7 @@ public class InterfaceGraphiqueTest {
 	}
 
 	@Test public void saisieAvecTout() throws Exception {
+		choisir(0);
 		cliquer(jeu.Generer);
 		BoutonJeu b = premiereCaseLibre();
 		int l = b.ligne(), c = b.colonne();
@@ -157,6 +159,7 @@ public class InterfaceGraphiqueTest {
 	}
 
 	@Test public void listeSelonPossiblesEtSolution() throws Exception {
+		choisir(0);
 		cliquer(jeu.Generer);
 		BoutonJeu b = premiereCaseLibre();
 		int l = b.ligne(), c = b.colonne();
@@ -173,6 +176,7 @@ public class InterfaceGraphiqueTest {
 	}
 
 	@Test public void solutionApresGenerer() throws Exception {
+		choisir(0);
 		cliquer(jeu.Generer);
 		int[][] donnees = jeu.lireBoutons();
 		cliquer(jeu.Solution);

@@ -13,6 +13,15 @@ public class SudokTest {
 		assertTrue(Arrays.deepEquals(s.grilleSolution(), s.grilleJeu()));
 		s.retirer(101);
 		for (int[] ligne : s.grilleJeu()) for (int v : ligne) assertEquals(0, v);
+
+		// remplirGrille : la case [0][0] n'admet que 9, qui doit être placé même tiré en dernier.
+		int[][] g = s.grilleSolution();
+		for (int essai = 0; essai < 200; essai++) {
+			for (int[] ligne : g) Arrays.fill(ligne, 0);
+			for (int j = 1; j < 9; j++) g[0][j] = j;
+			s.remplirGrille();
+			assertEquals(9, g[0][0]);
+		}
 	}
 
 	/** Ligne 0 : 1..5, colonne 0 : 6, bloc du coin : 7, la case [0][0] vide. */
