@@ -157,14 +157,14 @@ class InterfaceGraphique extends JFrame implements ActionListener, ItemListener 
 		int[] possibles   = sudok.valeursPossibles(Grille, b.ligne(), b.colonne() ,true);
 		int solutionunique = sudok.solutionPartielle(b.ligne(), b.colonne(), false);
 		String[] choix;
-		choix = new String[9];
+		choix = new String[Taille];
 		
 		if (CasesMontrer[2].getState()) {
 	   		choix[0] = ""+solutionunique;
 	   } else if (CasesMontrer[1].getState()) {
 	   	for (int k=0; k<possibles.length; k++) choix[k] = ""+possibles[k];
 		} else 
-	   	for (int k=0; k<9; k++) choix[k] = Integer.toString(1+k);
+	   	for (int k=0; k<Taille; k++) choix[k] = Integer.toString(1+k);
 	   
 	   // Cancel returns null, which parseInt rejects with NumberFormatException, so val becomes 0.
 	   try {val = Integer.parseInt((String) JOptionPane.showInputDialog(null,b.getLabel(),"Valeur",JOptionPane.QUESTION_MESSAGE, null, choix, choix[0]));	} 
@@ -189,7 +189,7 @@ class InterfaceGraphique extends JFrame implements ActionListener, ItemListener 
 	 */
 	public void generer(boolean explor)  { 
 		sudok = new Sudok(100);
-		sudok.grilleJeu(new int[9][9]);
+		sudok.grilleJeu(new int[Taille][Taille]);
 		Grille          = sudok.grilleJeu();
 		GrilleSolution  = sudok.grilleSolution();            
    	initBoutons(Grille);

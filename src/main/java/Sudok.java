@@ -14,7 +14,7 @@ public class Sudok {
     /**
      * There is one slot per column of the current row, matching COLONNES.
      */
-    private List<Integer> Listes[] = new ArrayList[9]; // Listes des valeurs possibles pour chaque colonne d'une ligne
+    private List<Integer> Listes[] = new ArrayList[COLONNES]; // Listes des valeurs possibles pour chaque colonne d'une ligne
     private Random Aleas = new Random();
     //*************************************************
     private int[][] GrilleJeu      = null; // Grille proposée
@@ -110,7 +110,7 @@ private int PlusHaut = 0;
                 while(!estUnique(nbr,GrilleSolution,lig,col)) {
                     // On choisit une nouvelle valeur tant qu'elle est dans la liste
                     // des valeurs déjà testées
-                    nbr = nombreAleatoire(1,9);
+                    nbr = nombreAleatoire(1,TAILLE);
                     if(ListeAlea.contains(nbr)) continue;
                     ListeAlea.add(nbr);
                     // Si toutes les valeurs ont été testées sans succès, on abandonne la grille
@@ -309,8 +309,8 @@ System.out.println(nbRenew);
                     GrilleSolution[lig][col] = nbr;   
                     // PlusHaut records the furthest cell reached over all attempts, numbered row
                     // by row. Row 2, column 4 gives 2 * 9 + 4 = 22.
-                    if(PlusHaut < lig * 9 + col ) 
-                        PlusHaut = lig * 9 + col ;              
+                    if(PlusHaut < lig * COLONNES + col ) 
+                        PlusHaut = lig * COLONNES + col ;              
                 // Sinon, on lit la valeur de GrilleMasque (valeur fixe) et
                 // on la place dans la GrilleSolution
                 } else {
@@ -360,7 +360,7 @@ System.out.println(nbRenew);
         int dernierCol = 0;
         int avantDernierCol = 0;
         // Pour les 9 valeurs et si 0, on peut chercher... sinon, on connaît déjà
-        for(int n = 1 ; n < 10; n++) {
+        for(int n = 1 ; n <= TAILLE; n++) {
             // On initialise la grille de solution avec la grille Masque
             copierMasque();
             // ligne_debut must be 0, 3 or 6: the loop covers three rows, so any start above 6 runs
