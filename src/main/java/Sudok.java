@@ -85,7 +85,6 @@ private int PlusHaut = 0;
     }
 
     /** RemplirGrille
-     * Correspond à la phase 1.A
      * On remplit la grille par l'algorithme du "tirage au sort successif".
      * Tant qu'on tombe sur une case du tableau contenant déjà le nombre tiré,
      * on en effectue un autre. Mais lorsque toutes les valeurs ont été essayées,
@@ -173,7 +172,6 @@ private int PlusHaut = 0;
 
 
     /** LaSolution
-     * Correspond à la phase 1.B
      * On parcourt la GrilleSolution et on cherche des valeurs...
      * C'est encore du "tirage et re-tirage" mais ça ne réduit pas assez le champ.
      */
