@@ -196,33 +196,33 @@ private int PlusHaut = 0;
     public void laSolution2() {
         long compteEssais = 0;
 
-        int possibles1 = 0;
-        int possibles2 = 0;
+        int nombrePlaces = 0;
+        int places = 0;
         int certaines = 0;
         // This count is taken before any placement, so the final total shows the fixed cells the
         // search started from.
         int compteFixes = compteFixes(GrilleMasque);
         
         // Chercher la solution ligne par ligne, par blocs de 3 lignes, en situation normale
-        possibles1 = chercherSolution2(0, false);
-        System.out.println("Nombre de valeurs placees : " + possibles1);
-        possibles2 = chercherSolution2(3, false);
-        possibles1 += possibles2;
-        System.out.println("Nombre de valeurs placees : " + possibles1);
-        possibles2 = chercherSolution2(6, false);
-        possibles1 += possibles2;
-        System.out.println("Nombre de valeurs placees : " + possibles1);
+        nombrePlaces = chercherSolution2(0, false);
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
+        places = chercherSolution2(3, false);
+        nombrePlaces += places;
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
+        places = chercherSolution2(6, false);
+        nombrePlaces += places;
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
         // Même recherche en situation forcée (choix au hasard entre deux cases possibles)
     
-        possibles2 = chercherSolution2(0, true);
-        possibles1 += possibles2;
-        System.out.println("Nombre de valeurs placees : " + possibles1);
-        possibles2 = chercherSolution2(3, true);
-        possibles1 += possibles2;
-        System.out.println("Nombre de valeurs placees : " + possibles1);
-        possibles2 = chercherSolution2(6, true);
-        possibles1 += possibles2;
-        System.out.println("Nombre de valeurs placees : " + possibles1);
+        places = chercherSolution2(0, true);
+        nombrePlaces += places;
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
+        places = chercherSolution2(3, true);
+        nombrePlaces += places;
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
+        places = chercherSolution2(6, true);
+        nombrePlaces += places;
+        System.out.println("Nombre de valeurs placees : " + nombrePlaces);
         System.out.println("Sur un total de : " + compteFixes);
     }
 
@@ -535,12 +535,12 @@ System.out.println(" FORCE ! Compte vaut 1, " + n + " a ete place en [" + lig + 
             }
         }
         // On ne peut pas retourner la liste telle quelle (List<Integer> n'est pas un [])
-        int[] delete = new int[resultats.size()];
+        int[] tableau = new int[resultats.size()];
         int j = 0;
         for(int i : resultats) {
-            delete[j++] = i;
+            tableau[j++] = i;
         }
-        return delete;
+        return tableau;
     }
     
     /**
