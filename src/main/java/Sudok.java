@@ -194,11 +194,8 @@ private int PlusHaut = 0;
     }
 
     public void laSolution2() {
-        long compteEssais = 0;
-
         int nombrePlaces = 0;
         int places = 0;
-        int certaines = 0;
         // This count is taken before any placement, so the final total shows the fixed cells the
         // search started from.
         int compteFixes = compteFixes(GrilleMasque);
@@ -233,7 +230,6 @@ private int PlusHaut = 0;
      */ 
     protected int valeursCertaines() {
         int nombre = 0;
-        int nbRenew = 0;
         int nbr = 0;
         // Parcours de la grille de résultat
         for(int lig = 0; lig < GrilleSolution.length; lig ++ )
@@ -369,7 +365,6 @@ System.out.println(nbRenew);
                     // Les valeurs possibles sont les valeurs non présentes sur
                     // la même ligne, colonne, case 3x3, et différentes de la GrilleMasque
                     if(GrilleMasque[lig][col]==0) {
-                        Listes[col] = new ArrayList<Integer>();
                         Listes[col] = valeursPossibles(GrilleSolution, lig, col, true, true);
 System.out.println("N : "+n+" ; Ligne "+lig + " Colonne : " +col + " -> Possibles : " + Listes[col]);
                         if(Listes[col].contains(n)) {
